@@ -12,7 +12,7 @@ import org.bukkit.event.player.PlayerRespawnEvent
 import org.bukkit.plugin.java.JavaPlugin
 import org.bukkit.util.BoundingBox
 
-class Location(val world: World, val x: Double, val y: Double, val z: Double) {
+class Location(val world: World, val x: Double, val y: Double, val z: Double, val yaw: Float = 0f, val pitch: Float = 0f) {
     val blockX get() = floor(x).toInt()
     val blockZ get() = floor(z).toInt()
 }
@@ -43,7 +43,7 @@ class PluginManager {
 
     fun callEvent(event: Any) {
         for (listener in listeners) {
-            listener.javaClass.methods.filter { it.isAnnotationPresent(EventHandler::class.java) && it.parameterTypes.singleOrNull()?.isInstance(event) == true }.forEach { it.invoke(listener, event) }
+            listener.javaClass.methods.filter { it.isAnnotationPresent(EventHandler::class.java) }.forEach { it.invoke(listener, event) }
         }
     }
 }

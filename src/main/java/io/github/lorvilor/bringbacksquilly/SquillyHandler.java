@@ -50,7 +50,7 @@ public class SquillyHandler implements Listener {
             break searchLoop;
         }
 
-        ev.setRespawnLocation(new Location(loc.getWorld(), loc.getX(), y, loc.getZ()));
+        ev.setRespawnLocation(new Location(loc.getWorld(), loc.getX(), y, loc.getZ(), loc.getYaw(), loc.getPitch()));
     }
 
 }
