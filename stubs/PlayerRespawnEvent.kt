@@ -1,8 +1,6 @@
-// Stand-in for the Bukkit API; it has no players.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.player
 
 import org.bukkit.Location
 
-class PlayerRespawnEvent(var respawnLocation: Location) {
-    val player: Any? = null
-}
+class PlayerRespawnEvent(var respawnLocation: Location)

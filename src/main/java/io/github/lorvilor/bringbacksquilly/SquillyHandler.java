@@ -13,7 +13,6 @@ public class SquillyHandler implements Listener {
 
     @EventHandler
     public void onRespawn(PlayerRespawnEvent ev) {
-        ev.getPlayer();
         Location loc = ev.getRespawnLocation();
 
         // Collision shapes are relative to their block's corner, so the box is moved into
