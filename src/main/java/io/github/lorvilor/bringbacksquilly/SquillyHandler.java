@@ -19,11 +19,10 @@ public class SquillyHandler implements Listener {
         // block-local space; x 12.7 shifts by -12 to span 0.4 to 1.0.
         double xShift = -Math.floor(loc.getX());
         double zShift = -Math.floor(loc.getZ());
-        double yBegin = loc.getY();
         double y;
         // move upward until the player's box is free of solid blocks and of boats/shulkers
         searchLoop:
-        for (y = yBegin; y <= 1024; ++y) {
+        for (y = loc.getY(); y <= 1024; ++y) {
             BoundingBox bb = new BoundingBox(loc.getX() - 0.3, y, loc.getZ() - 0.3, loc.getX() + 0.3, y + 1.8, loc.getZ() + 0.3);
             int yi = (int) Math.floor(y);
             Block under1 = loc.getWorld().getBlockAt(loc.getBlockX(), yi - 1, loc.getBlockZ());
